@@ -20,6 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.kinda.alert.KAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity {
@@ -88,7 +89,15 @@ public class MainActivity extends AppCompatActivity {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String version = Build.VERSION.RELEASE; //android version
-        String codeName = Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName(); //android version code name
+        String codeName = ""; //android version code name: the VERSION_CODES field whose value is SDK_INT
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == android.os.Build.VERSION.SDK_INT) {
+                    codeName = field.getName();
+                }
+            } catch (Exception ignore) { // not a static int field
+            }
+        }
         //assign view objects
         mManufacturerTv =(TextView)findViewById(R.id.name_model);
         mAndroidVersionTv =(TextView)findViewById(R.id.andro_version);

@@ -1,0 +1,4 @@
+package com.eltato.myapplicationbacdz;
+
+public class menu_activity extends Screen {
+}
