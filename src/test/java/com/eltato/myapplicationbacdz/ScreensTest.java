@@ -28,7 +28,7 @@ public class ScreensTest {
         Class<?>[] screens = {bac2019.class, bac2018.class, bac2017_juin.class, bac2017_septembre.class,
                 bac2016_septembre.class, menu_activity.class, send_email.class};
         for (int i = 0; i < screens.length; i++) {
-            AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(screens[i].asSubclass(AppCompatActivity.class)).setup().get();
+            AppCompatActivity screen = Robolectric.buildActivity(screens[i].asSubclass(AppCompatActivity.class)).setup().get();
             assertEquals(titles[i], screen.getSupportActionBar().getTitle().toString());
             screen.onSupportNavigateUp();
             assertTrue(screen.isFinishing());
@@ -71,7 +71,7 @@ public class ScreensTest {
     }
 
     private static AlertDialog average(int[] grades, int coefficient10, int coefficient11) {
-        Calculer_Moyenne screen = Robolectric.buildActivity(Calculer_Moyenne.class, new Intent()).setup().get();
+        Calculer_Moyenne screen = Robolectric.buildActivity(Calculer_Moyenne.class).setup().get();
         int[] ids = {R.id.spinner_n_1, R.id.spinner_n_2, R.id.spinner_n_3, R.id.spinner_n_4, R.id.spinner_n_5, R.id.spinner_n_6,
                 R.id.spinner_n_7, R.id.spinner_n_8, R.id.spinner_n_9, R.id.spinner_n_10, R.id.spinner_n_11};
         for (int i = 0; i < ids.length; i++) {
