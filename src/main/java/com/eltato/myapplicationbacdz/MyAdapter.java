@@ -32,7 +32,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
      * Target chosen by the last click, 1 to 8. It is read later by onAdClosed and by the fallback,
      * so the codes must stay the same in all three places. 0 opens nothing.
      */
-    int i1 = 0;
+    int selectedScreen = 0;
     /**
      * Static, so the count is shared by every adapter instance and continues across new
      * MainActivity instances in the same process.
@@ -72,30 +72,30 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
 
             @Override
             public void onAdClosed() {
-                // Requests the next ad before opening the screen saved in i1.
+                // Requests the next ad before opening the screen saved in selectedScreen.
                 startGame();
-                if(i1 == 1) {
+                if(selectedScreen == 1) {
                     Intent myIntent = new Intent(c, bac2019.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 2) {
+                }else if(selectedScreen == 2) {
                     Intent myIntent = new Intent(c, bac2018.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 3) {
+                }else if(selectedScreen == 3) {
                     Intent myIntent = new Intent(c, bac2017_juin.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 4) {
+                }else if(selectedScreen == 4) {
                     Intent myIntent = new Intent(c, bac2017_septembre.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 5) {
+                }else if(selectedScreen == 5) {
                     Intent myIntent = new Intent(c, bac2016_septembre.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 6) {
+                }else if(selectedScreen == 6) {
                     Intent myIntent = new Intent(c, Calculer_Moyenne.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 7) {
+                }else if(selectedScreen == 7) {
                     Intent myIntent = new Intent(c, menu_activity.class);
                     c.startActivity(myIntent);
-                }else if(i1 == 8) {
+                }else if(selectedScreen == 8) {
                     Intent myIntent = new Intent(c, send_email.class);
                     c.startActivity(myIntent);
                 }
@@ -109,30 +109,30 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         myHolder.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                // An unmatched name leaves i1 and the counter unchanged.
+                // An unmatched name leaves selectedScreen and the counter unchanged.
                 if(models.get(pos).getName().equals("bac 2019") ){
-                    i1 = 1;
+                    selectedScreen = 1;
                     incrementActions1();
                 }else if(models.get(pos).getName().equals("bac 2018") ){
-                    i1 = 2;
+                    selectedScreen = 2;
                     incrementActions2();
                 }else if(models.get(pos).getName().equals("bac 2017 juin") ){
-                    i1 = 3;
+                    selectedScreen = 3;
                     incrementActions3();
                 }else if(models.get(pos).getName().equals("bac 2017 septembre") ){
-                    i1 = 4;
+                    selectedScreen = 4;
                     incrementActions4();
                 }else if(models.get(pos).getName().equals("bac 2016 septembre") ){
-                    i1 = 5;
+                    selectedScreen = 5;
                     incrementActions5();
                 }else if(models.get(pos).getName().equals("Calculer Moyenne") ){
-                    i1 = 6;
+                    selectedScreen = 6;
                     incrementActions6();
                 }else if(models.get(pos).getName().equals("Menu") ){
-                    i1 = 7;
+                    selectedScreen = 7;
                     incrementActions7();
                 }else if(models.get(pos).getName().equals("send email") ){
-                    i1 = 8;
+                    selectedScreen = 8;
                     incrementActions8();
                 }
 
@@ -262,28 +262,28 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
             mInterstitialAd.show();
         } else {
             startGame();
-            if (i1 == 1) {
+            if (selectedScreen == 1) {
                 Intent myIntent = new Intent(c, bac2019.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 2) {
+            } else if (selectedScreen == 2) {
                 Intent myIntent = new Intent(c, bac2018.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 3) {
+            } else if (selectedScreen == 3) {
                 Intent myIntent = new Intent(c, bac2017_juin.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 4) {
+            } else if (selectedScreen == 4) {
                 Intent myIntent = new Intent(c, bac2017_septembre.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 5) {
+            } else if (selectedScreen == 5) {
                 Intent myIntent = new Intent(c, bac2016_septembre.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 6) {
+            } else if (selectedScreen == 6) {
                 Intent myIntent = new Intent(c, Calculer_Moyenne.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 7) {
+            } else if (selectedScreen == 7) {
                 Intent myIntent = new Intent(c, menu_activity.class);
                 c.startActivity(myIntent);
-            } else if (i1 == 8) {
+            } else if (selectedScreen == 8) {
                 Intent myIntent = new Intent(c, send_email.class);
                 c.startActivity(myIntent);
             }
