@@ -37,7 +37,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
      * Static, so the count is shared by every adapter instance and continues across new
      * MainActivity instances in the same process.
      */
-    private static int x = 0;
+    private static int clickCount = 0;
 
 
     public MyAdapter(Context c, ArrayList<Model> models) {
@@ -182,10 +182,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
     }
 
     public void incrementActions1() {
-        // Pre-increment: x goes 1, 2, 3 and each time navigates directly. At 4 it resets to 0 and
+        // Pre-increment: clickCount goes 1, 2, 3 and each time navigates directly. At 4 it resets to 0 and
         // takes the ad path, so clicks 4, 8, 12 hit it.
-        if (++x >= 4){
-            x = 0;
+        if (++clickCount >= 4){
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, bac2019.class);
@@ -193,8 +193,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions2() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, bac2018.class);
@@ -202,8 +202,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions3() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, bac2017_juin.class);
@@ -211,8 +211,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions4() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, bac2017_septembre.class);
@@ -220,8 +220,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions5() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, bac2016_septembre.class);
@@ -229,8 +229,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions6() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, Calculer_Moyenne.class);
@@ -238,8 +238,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions7() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, menu_activity.class);
@@ -247,8 +247,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         }
     }
     public void incrementActions8() {
-        if (++x >= 4) {
-            x = 0;
+        if (++clickCount >= 4) {
+            clickCount = 0;
             ads_preparation_interstitial();
         }else {
             Intent myIntent = new Intent(c, send_email.class);

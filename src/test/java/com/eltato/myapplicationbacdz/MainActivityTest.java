@@ -142,9 +142,9 @@ public class MainActivityTest {
     }
 
     private static int counter() throws Exception {
-        Field x = MyAdapter.class.getDeclaredField("x");
-        x.setAccessible(true);
-        return x.getInt(null);
+        Field clickCount = MyAdapter.class.getDeclaredField("clickCount");
+        clickCount.setAccessible(true);
+        return clickCount.getInt(null);
     }
 
     private InterstitialAd interstitial() throws Exception {
