@@ -73,7 +73,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
             @Override
             public void onAdClosed() {
                 // Requests the next ad before opening the screen saved in selectedScreen.
-                startGame();
+                requestNewInterstitial();
                 if(selectedScreen == 1) {
                     Intent myIntent = new Intent(c, bac2019.class);
                     c.startActivity(myIntent);
@@ -261,7 +261,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            startGame();
+            requestNewInterstitial();
             if (selectedScreen == 1) {
                 Intent myIntent = new Intent(c, bac2019.class);
                 c.startActivity(myIntent);
@@ -292,7 +292,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
     /**
      * Assumes mInterstitialAd is already set, which happens once any row has been bound.
      */
-    private void startGame() {
+    private void requestNewInterstitial() {
         // Request a new ad if one isn't already loading or loaded.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
