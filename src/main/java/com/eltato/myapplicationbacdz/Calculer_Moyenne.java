@@ -26,7 +26,7 @@ public class Calculer_Moyenne extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }
-        Button resultat = (Button)findViewById(R.id.resultat);
+        Button resultat = findViewById(R.id.resultat);
         resultat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         //set up the collapsing bar of the activity
         initCollapsingToolbar();
-        mRecyclerView=(RecyclerView)findViewById(R.id.myRecycler);
+        mRecyclerView=findViewById(R.id.myRecycler);
         // Two-column grid of the entries from getModels.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this,2));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -92,24 +92,24 @@ public class MainActivity extends AppCompatActivity {
         String codeName = ""; //android version code name: the VERSION_CODES field whose value is SDK_INT
         for (Field field : Build.VERSION_CODES.class.getFields()) {
             try {
-                if (field.getInt(null) == android.os.Build.VERSION.SDK_INT) {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) {
                     codeName = field.getName();
                 }
             } catch (Exception ignore) { // not a static int field
             }
         }
         //assign view objects
-        mManufacturerTv =(TextView)findViewById(R.id.name_model);
-        mAndroidVersionTv =(TextView)findViewById(R.id.andro_version);
+        mManufacturerTv =findViewById(R.id.name_model);
+        mAndroidVersionTv =findViewById(R.id.andro_version);
         //set device manufacturer name and device model name  and version
         mManufacturerTv.setText(manufacturer.toUpperCase() + model);
         // Parts are joined with no separator, so the manufacturer and model run together.
         mAndroidVersionTv.setText(version + codeName);
     }
     private void initCollapsingToolbar() {
-        final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        final CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle("");
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
         // Starts with the app bar fully expanded.
         appBarLayout.setExpanded(true);
         collapsingToolbar.setTitle("شعبة العلوم التجريبية الجزء 3");
